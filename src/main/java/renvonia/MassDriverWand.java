@@ -45,7 +45,7 @@ public class MassDriverWand implements ModInitializer {
     public static final class_1299<ThrownBlockEntity> THROWN_BLOCK_ENTITY_TYPE = class_2378.method_39197(
         class_7923.field_41177,
         THROWN_BLOCK_ENTITY_TYPE_KEY,
-        FabricEntityTypeBuilder.create(class_1311.field_17715, ThrownBlockEntity::new)
+        FabricEntityTypeBuilder.<ThrownBlockEntity>create(class_1311.field_17715, ThrownBlockEntity::new)
             .dimensions(class_4048.method_18385(0.25F, 0.25F))
             .trackRangeBlocks(4)
             .trackedUpdateRate(10)

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BlockStateParticleEffect.
+package net.minecraft;
+
+public record class_2388(String type, class_2680 state) {
+    @Override public String toString() { return type + " " + state; }
+}
