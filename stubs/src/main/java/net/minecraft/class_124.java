@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Formatting: ignored, as the game prints plain text.
+// Stand-in: Minecraft's Formatting: ignored, as the game prints plain text.
 package net.minecraft;
 
 public enum class_124 { field_1060, field_1054, field_1061, field_1080, field_1075, field_1063, field_1064 }

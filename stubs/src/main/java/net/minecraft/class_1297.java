@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, velocity, box, NBT.
+// Stand-in: Minecraft's Entity.
 package net.minecraft;
 
 public class class_1297 {
@@ -8,20 +8,13 @@ public class class_1297 {
     private class_243 velocity = new class_243(0, 0, 0);
     boolean removed;
     class_1297 clientCopy;
-    public class_1297(class_1299<?> type, class_1937 world) {
-        this.type = type;
-        this.world = world;
-    }
+    public class_1297(class_1299<?> type, class_1937 world) { this.type = type; this.world = world; }
     public class_1937 method_37908() { return world; }
     public double method_23317() { return x; }
     public double method_23318() { return y; }
     public double method_23321() { return z; }
     public class_243 method_19538() { return new class_243(x, y, z); }
-    public void method_5814(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public void method_5814(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public void method_31472() { removed = true; }

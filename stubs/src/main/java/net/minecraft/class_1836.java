@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipType.
+// Stand-in: Minecraft's TooltipType.
 package net.minecraft;
 
 public enum class_1836 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: blocks by position, entities, sounds and particles printed.
+// Stand-in: Minecraft's World.
 package net.minecraft;
 
 import java.util.*;
@@ -7,10 +7,7 @@ public class class_1937 {
     public final boolean field_9236;
     final Map<class_2338, class_2680> blocks;
     public final List<class_1297> entities = new ArrayList<>();
-    public class_1937(boolean isClient, Map<class_2338, class_2680> blocks) {
-        field_9236 = isClient;
-        this.blocks = blocks;
-    }
+    public class_1937(boolean isClient, Map<class_2338, class_2680> blocks) { field_9236 = isClient; this.blocks = blocks; }
     public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
     public boolean method_8501(class_2338 pos, class_2680 state) {
         blocks.put(pos, state);
@@ -28,10 +25,7 @@ public class class_1937 {
     public void tick() {
         for (class_1297 entity : List.copyOf(entities)) { if (!entity.removed) entity.method_5773(); }
         entities.removeIf(entity -> {
-            if (entity.removed && !field_9236) {
-                System.out.println("removed " + entity);
-                entity.clientCopy.removed = true;
-            }
+            if (entity.removed && !field_9236) { System.out.println("removed " + entity); entity.clientCopy.removed = true; }
             return entity.removed;
         });
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: those the mod names, and dirt; hardness -1 is unbreakable.
+// Stand-in: Minecraft's Blocks: those the mod names, and dirt; hardness -1 is unbreakable.
 package net.minecraft;
 
 public class class_2246 {

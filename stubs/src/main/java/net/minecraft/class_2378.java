@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: entries by id, in order.
+// Stand-in: Minecraft's Registry: entries by id, in order.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateParticleEffect.
+// Stand-in: Minecraft's BlockStateParticleEffect.
 package net.minecraft;
 
 public record class_2388(String type, class_2680 state) {

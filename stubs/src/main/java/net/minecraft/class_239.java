@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HitResult and its type.
+// Stand-in: Minecraft's HitResult and its type.
 package net.minecraft;
 
 public class class_239 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtHelper: a block state as {Name: id}.
+// Stand-in: Minecraft's NbtHelper: a block state as {Name: id}.
 package net.minecraft;
 
 public class class_2512 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: the single-player game, its two worlds, its player and its commands.
+// Stand-in: Minecraft's MinecraftClient, with the game: two worlds, a player, the commands.
 package net.minecraft;
 
 import java.io.*;
@@ -13,7 +13,7 @@ public class class_310 {
     public final class_1937 world = new class_1937(true, new HashMap<>());
     public final class_3218 server = new class_3218(world);
     public final class_1657 field_1724 = new class_1657(server);
-    public final class_636 field_1761 = new class_636(world, server);
+    public final class_636 field_1761 = new class_636(this);
     public class_310() {
         FabricItemGroupEntries tools = new FabricItemGroupEntries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).listeners.forEach(listener -> listener.modifyEntries(tools));
@@ -62,7 +62,7 @@ public class class_310 {
             default -> throw new IllegalArgumentException("unknown command " + word[0]);
         }
         stack = field_1724.main;
-        if (word[0].equals("use") || word[0].equals("middle")) System.out.println("main hand: " + stack + (stack.method_7909().method_7886(stack) ? ", glints" : ", no glint"));
+        if (word[0].matches("use|middle")) System.out.println("main hand: " + stack + (stack.method_7909().method_7886(stack) ? ", glints" : ", no glint"));
     }
     public void clientTick() { ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(this)); }
     private static class_243 vector(String[] word) { return new class_243(Double.parseDouble(word[1]), Double.parseDouble(word[2]), Double.parseDouble(word[3])); }

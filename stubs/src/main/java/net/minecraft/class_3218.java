@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's ServerWorld: each entity spawned gets a client copy.
+// Stand-in: Minecraft's ServerWorld.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 
 public class class_3218 extends class_1937 {
     private final class_1937 client;
-    public class_3218(class_1937 client) {
-        super(false, client.blocks);
-        this.client = client;
-    }
+    public class_3218(class_1937 client) { super(false, client.blocks); this.client = client; }
     @Override public boolean method_8649(class_1297 entity) {
         super.method_8649(entity);
         class_1297 copy = entity.type.create(client);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InputUtil's input types.
+// Stand-in: Minecraft's InputUtil's input types.
 package net.minecraft;
 
 public class class_3675 {

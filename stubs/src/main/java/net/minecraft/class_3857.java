@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ThrownItemEntity: flies, hits blocks and entities, shows an item.
+// Stand-in: Minecraft's ThrownItemEntity.
 package net.minecraft;
 
 public abstract class class_3857 extends class_1297 {
@@ -17,7 +17,5 @@ public abstract class class_3857 extends class_1297 {
         method_18799(method_18798().method_1019(new class_243(0, -0.03, 0)).method_1021(0.99));
     }
     protected void method_7488(class_239 hit) {}
-    @Override protected void method_5652(class_2487 nbt) { nbt.put("Item", stack()); }
-    @Override protected void method_5749(class_2487 nbt) { item = (class_1799) nbt.get("Item"); }
     @Override public String toString() { return super.toString() + " showing " + stack().method_7909(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDimensions.
+// Stand-in: Minecraft's EntityDimensions.
 package net.minecraft;
 
 public record class_4048(float width, float height) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererFactory and its Context.
+// Stand-in: Minecraft's EntityRendererFactory and its Context.
 package net.minecraft;
 
 public interface class_5617<T extends class_1297> {

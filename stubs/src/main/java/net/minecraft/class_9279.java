@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtComponent.
+// Stand-in: Minecraft's NbtComponent.
 package net.minecraft;
 
 public class class_9279 {

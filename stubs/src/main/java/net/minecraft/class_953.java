@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlyingItemEntityRenderer: draws nothing.
+// Stand-in: Minecraft's FlyingItemEntityRenderer: draws nothing.
 package net.minecraft;
 
 public class class_953 {

@@ -1,7 +1,7 @@
-// Stand-in for Fabric Loader: weaves every fabric.mod.json's mixins with sponge-mixin, loads its lang file, runs its entrypoints.
+// Stand-in for Fabric Loader: weaves the mixins of every fabric.mod.json, loads its lang file, runs its entrypoints.
 package net.fabricmc.loader;
 
-import com.google.gson.*;
+import com.google.gson.Gson;
 import java.io.*;
 import java.lang.instrument.*;
 import java.lang.reflect.Method;
@@ -25,11 +25,9 @@ public class Agent extends MixinServiceAbstract implements IClassProvider, IClas
 
     public static void premain(String args, Instrumentation inst) throws Exception {
         MixinBootstrap.init();
-        List<JsonObject> mods = new ArrayList<>();
-        for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) mods.add(read(url.openStream()).getAsJsonObject());
-        for (JsonObject mod : mods) {
-            for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
-        }
+        List<Mod> mods = new ArrayList<>();
+        for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) mods.add(read(url.openStream(), Mod.class));
+        for (Mod mod : mods) mod.mixins.forEach(Mixins::addConfiguration);
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
@@ -40,27 +38,22 @@ public class Agent extends MixinServiceAbstract implements IClassProvider, IClas
                 return name != null && name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
             }
         });
-        for (JsonObject mod : mods) {
-            InputStream lang = ClassLoader.getSystemResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
-            if (lang != null) read(lang).getAsJsonObject().entrySet().forEach(e -> class_2561.TRANSLATIONS.put(e.getKey(), e.getValue().getAsString()));
+        for (Mod mod : mods) {
+            class_2561.TRANSLATIONS.putAll(read(ClassLoader.getSystemResourceAsStream("assets/" + mod.id + "/lang/en_us.json"), Map.class));
         }
         for (String kind : List.of("main", "client")) {
-            for (JsonObject mod : mods) {
-                for (JsonElement entry : mod.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
-                    Object initializer = Class.forName(entry.getAsString()).getDeclaredConstructor().newInstance();
+            for (Mod mod : mods) {
+                for (String entrypoint : mod.entrypoints.get(kind)) {
+                    Object initializer = Class.forName(entrypoint).getDeclaredConstructor().newInstance();
                     if (initializer instanceof ModInitializer main) main.onInitialize();
                     else ((ClientModInitializer) initializer).onInitializeClient();
                 }
             }
         }
     }
-    private static JsonElement read(InputStream in) throws IOException {
-        try (Reader reader = new InputStreamReader(in, "UTF-8")) { return JsonParser.parseReader(reader); }
-    }
-    @Override public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory f) factory = f;
-        super.offer(internal);
-    }
+    private record Mod(String id, List<String> mixins, Map<String, List<String>> entrypoints) {}
+    private static <T> T read(InputStream in, Class<T> type) { return new Gson().fromJson(new InputStreamReader(in), type); }
+    @Override public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory f) factory = f; super.offer(internal); }
     @Override public String getName() { return "StandInLoader"; }
     @Override public boolean isValid() { return true; }
     @Override public IClassProvider getClassProvider() { return this; }
@@ -75,13 +68,11 @@ public class Agent extends MixinServiceAbstract implements IClassProvider, IClas
     @Override public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name); }
     @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
     @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
-    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
-    @Override public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
-        InputStream in = getResourceAsStream(name.replace('.', '/') + ".class");
-        if (in == null) throw new ClassNotFoundException(name);
+    @Override public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+    @Override public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
+    @Override public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
         ClassNode node = new ClassNode();
-        try (in) { new ClassReader(in).accept(node, flags); }
+        new ClassReader(name).accept(node, flags);
         return node;
     }
     @Override public IPropertyKey resolveKey(String name) { return new Key(name); }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's event: the listeners registered, in order.
+// Stand-in: Fabric API's event: the listeners registered, in order.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's item group entries: the items a group shows, in order.
+// Stand-in: Fabric API's item group entries: the items a group shows, in order.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's item group events: one entries event per group key.
+// Stand-in: Fabric API's item group events: one entries event per group key.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.HashMap;

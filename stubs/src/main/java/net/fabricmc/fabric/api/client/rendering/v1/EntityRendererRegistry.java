@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's entity renderer registry: a renderer factory per entity type.
+// Stand-in: Fabric API's entity renderer registry: a renderer factory per entity type.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.HashMap;
