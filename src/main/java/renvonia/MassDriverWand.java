@@ -40,14 +40,14 @@ public class MassDriverWand implements ModInitializer {
     /**
      * Registered in a static initializer, so it exists once the class loads, before onInitialize
      * runs. The client renderer and the ThrownBlockEntity constructors read it. Hitbox is 0.25 by
-     * 0.25, tracked within 4 blocks, updated every 10 ticks.
+     * 0.25, tracked within 4 chunks, updated every 10 ticks.
      */
     public static final class_1299<ThrownBlockEntity> THROWN_BLOCK_ENTITY_TYPE = class_2378.method_39197(
         class_7923.field_41177,
         THROWN_BLOCK_ENTITY_TYPE_KEY,
         FabricEntityTypeBuilder.<ThrownBlockEntity>create(class_1311.field_17715, ThrownBlockEntity::new)
             .dimensions(class_4048.method_18385(0.25F, 0.25F))
-            .trackRangeBlocks(4)
+            .trackRangeChunks(4)
             .trackedUpdateRate(10)
             .build(THROWN_BLOCK_ENTITY_TYPE_KEY)
     );

@@ -8,6 +8,7 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.minecraft.class_1268;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 import net.minecraft.class_953;
@@ -39,7 +40,7 @@ public class MassDriverWandClient implements ClientModInitializer {
                 if (client.field_1724 != null && 
                     client.field_1724.method_6047().method_7909() instanceof MassDriverWandItem) {
                     // Use the held wand as if it were right-clicked
-                    client.field_1761.method_2919(client.field_1724, client.field_1724.method_6058());
+                    client.field_1761.method_2919(client.field_1724, class_1268.field_5808);
                 }
             }
         });

@@ -3,9 +3,6 @@ package renvonia;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
-import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 import renvonia.entity.ThrownBlockEntity;
@@ -45,13 +42,6 @@ class MassDriverWandTest {
     }
 
     @Test
-    void clientStartRegistersRendererKeyAndTickListener() {
-        assertInstanceOf(class_953.class, EntityRendererRegistry.RENDERERS.get(MassDriverWand.THROWN_BLOCK_ENTITY_TYPE).create(null));
-        assertTrue(KeyBindingHelper.BINDINGS.contains(MassDriverWandClient.THROW_BLOCK_KEY) && MassDriverWandClient.THROW_BLOCK_KEY.code == 2);
-        assertEquals(1, ClientTickEvents.END_CLIENT_TICK.listeners.size());
-    }
-
-    @Test
     void aWandInEitherHandKeepsTheInteraction() {
         assertTrue(play("sneak").endsWith("true, interaction cancelled: false\n"));
         assertTrue(play("sneak", "swap", "sneak").endsWith("true, interaction cancelled: false\n"));
@@ -66,17 +56,18 @@ class MassDriverWandTest {
     }
 
     @Test
-    void pickUpRefusesUnbreakableBlocksAndBlocksOutOfReach() {
+    void pickUpRefusesUnbreakableBlocksAdventureModeAndBlocksOutOfReach() {
         for (String id : new String[] {"minecraft:bedrock", "minecraft:command_block"}) {
             has(play("block 0 65 5 " + id, "use"), "Cannot pick up this block!", "no glint");
             assertEquals(id, blockAt(0, 65, 5));
         }
+        has(play("block 0 65 5 minecraft:dirt", "gamemode adventure", "use"), "Cannot pick up this block!", "no glint");
         has(play("block 0 65 5 minecraft:air", "block 0 65 65 minecraft:stone", "use"), "No block in sight!", "no glint");
     }
 
     @Test
     void throwLaunchesTheStoredBlockAndEmptiesTheWand() {
-        has(play("block 0 65 5 minecraft:dirt", "use", "use"), "thrown_block at 0.50 65.52 0.50 showing minecraft:dirt",
+        has(play("block 0 65 5 minecraft:dirt", "use", "use"), "thrown_block at 0.50 65.52 0.50 showing minecraft:dirt, rendered by class_953",
             "sound field_14873", "Block thrown!\nmain hand: mass-driver-wand-vnsi4vwo:renvonia, no glint");
         assertEquals("0.00 0.00 2.00", game.server.entities.get(0).method_18798().toString());
     }

@@ -72,7 +72,7 @@ public class MassDriverWandItem extends class_1792 {
                     class_2338 blockPos = hitResult.method_17777();
                     class_2680 blockState = world.method_8320(blockPos);
                     
-                    if (canPickUpBlock(blockState)) {
+                    if (canPickUpBlock(blockState) && user.method_7294() && world.method_8505(user, blockPos)) {
                         // Store the block
                         storeBlock(stack, blockState, blockPos);
                         

@@ -16,6 +16,7 @@ public class class_1937 {
     }
     public void method_43128(class_1657 except, double x, double y, double z, class_3417 sound, class_3419 category, float volume, float pitch) { System.out.println("sound " + sound + " " + category + " at " + new class_243(x, y, z)); }
     public void method_8466(class_2388 particle, boolean force, boolean minimal, double x, double y, double z, double vx, double vy, double vz) { System.out.println("particle " + particle + " at " + new class_243(x, y, z)); }
+    public boolean method_8505(class_1657 player, class_2338 pos) { return Math.abs(pos.x()) < 29999984 && Math.abs(pos.z()) < 29999984; }
     public class_3965 method_17742(class_3959 context) { return (class_3965) trace(context.start, context.end, null, null); }
     public boolean method_8649(class_1297 entity) {
         entities.add(entity);

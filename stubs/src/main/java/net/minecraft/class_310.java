@@ -35,6 +35,7 @@ public class class_310 {
                 field_1724.off = stack;
             }
             case "drop" -> field_1724.main = new class_1799(class_2246.field_10124.method_8389());
+            case "gamemode" -> field_1724.allowModifyWorld = !word[1].equals("adventure");
             case "sneak" -> System.out.println("sneaking: " + (field_1724.sneaking = !field_1724.sneaking) + ", interaction cancelled: " + field_1724.method_21823());
             case "tick" -> {
                 for (int i = Integer.parseInt(word[1]); i > 0; i--) {
