@@ -26,7 +26,7 @@ public class MassDriverWand implements ModInitializer {
     public static final String MOD_ID = "mass-driver-wand-vnsi4vwo";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
     
-    public static class_1792 MassDriverWand_ITEM;
+    public static class_1792 MASS_DRIVER_WAND_ITEM;
     
     /**
      * The same key is passed to the registry call and to build(), so the id the entity type is
@@ -62,7 +62,7 @@ public class MassDriverWand implements ModInitializer {
         
         // Max stack size 1 is set here and again in the factory. Stored block data lives on the
         // stack, so wands stacked together would share one stored block.
-        MassDriverWand_ITEM = registerItem(
+        MASS_DRIVER_WAND_ITEM = registerItem(
             itemKey,
             settings -> new MassDriverWandItem(settings.method_7889(1)),
             new class_1792.class_1793().method_63686(itemKey).method_7889(1)
@@ -70,7 +70,7 @@ public class MassDriverWand implements ModInitializer {
         
         // Add to creative inventory
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)
-            .register(itemGroup -> itemGroup.method_45421(MassDriverWand_ITEM));
+            .register(itemGroup -> itemGroup.method_45421(MASS_DRIVER_WAND_ITEM));
     }
     
     /**
