@@ -37,11 +37,10 @@ public class ThrownBlockEntity extends class_3857 {
     private class_2680 storedBlock = class_2246.field_10340.method_9564(); // Default fallback
     
     /**
-     * Used by the entity type factory (ThrownBlockEntity::new). The raw cast lets the wildcard
-     * type reach super.
+     * Used by the entity type factory (ThrownBlockEntity::new).
      */
     public ThrownBlockEntity(class_1299<? extends class_3857> entityType, class_1937 world) {
-        super((class_1299)entityType, world);
+        super(entityType, world);
     }
     
     public ThrownBlockEntity(class_1937 world, class_1309 owner) {
