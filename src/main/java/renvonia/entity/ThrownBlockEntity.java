@@ -103,12 +103,10 @@ public class ThrownBlockEntity extends class_3857 {
         // lost.
         if (!this.method_37908().field_9236) { // Server side only
             if (hitResult.method_17783() == class_239.class_240.field_1332) {
-                class_3965 blockHitResult = (class_3965)hitResult;
-                placeStoredBlock(blockHitResult);
+                placeStoredBlock((class_3965)hitResult);
             } else if (hitResult.method_17783() == class_239.class_240.field_1331) {
                 // Entity hit - place block near entity
-                class_3966 entityHitResult = (class_3966)hitResult;
-                placeStoredBlockNearEntity(entityHitResult);
+                placeStoredBlockNearEntity((class_3966)hitResult);
             }
             
             // Play impact sound
@@ -121,8 +119,7 @@ public class ThrownBlockEntity extends class_3857 {
             );
             
             // Create particles
-            if (this.method_37908() instanceof class_3218) {
-                class_3218 serverWorld = (class_3218)this.method_37908();
+            if (this.method_37908() instanceof class_3218 serverWorld) {
                 serverWorld.method_65096(
                     new class_2388(class_2398.field_11217, this.storedBlock),
                     this.method_23317(), this.method_23318(), this.method_23321(),
