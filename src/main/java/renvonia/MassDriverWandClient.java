@@ -13,6 +13,8 @@ import net.minecraft.class_304;
 import net.minecraft.class_3675;
 import net.minecraft.class_953;
 
+import org.lwjgl.glfw.GLFW;
+
 @Environment(EnvType.CLIENT)
 public class MassDriverWandClient implements ClientModInitializer {
     public static class_304 THROW_BLOCK_KEY;
@@ -26,7 +28,7 @@ public class MassDriverWandClient implements ClientModInitializer {
         THROW_BLOCK_KEY = KeyBindingHelper.registerKeyBinding(new class_304(
             "key.mass_driver_wand.throw_block",
             class_3675.class_307.field_1672, // Mouse input type
-            2, // Middle mouse button code
+            GLFW.GLFW_MOUSE_BUTTON_MIDDLE,
             "category.mass_driver_wand.controls" // Translation category
         ));
         
